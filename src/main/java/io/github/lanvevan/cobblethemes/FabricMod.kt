@@ -7,5 +7,6 @@ object FabricMod : ClientModInitializer {
         println("Battle Theme Mod Loaded !")
         Battle.register()
         PokemonListener.register()
+        BattleCheckCommand.register()
     }
 }

@@ -1,0 +1,10 @@
+package net.minecraft;
+
+import com.mojang.brigadier.Message;
+
+/** Stand-in for Minecraft's Text (intermediary class_2561). */
+public interface class_2561 extends Message {
+    static class_5250 method_43470(String string) {
+        return new class_5250(string);
+    }
+}
