@@ -43,7 +43,7 @@ object Battle  {
 
         if (battlePokemon != null) {
             val species = battlePokemon.species
-            val speciesId = class_2960(species.resourceIdentifier.method_12836(), species.resourceIdentifier.method_12832())
+            val speciesId = species.resourceIdentifier
 
             val cobblemonSpecies = PokemonSpecies.getByIdentifier(speciesId)
 
