@@ -76,7 +76,7 @@ object BattleThemes {
 
         // Regi golems
         PokemonGroups.REGI_GOLEMS.forEach { addWildcard(it, "regi") }
-        PokemonGroups.REGI_GOLEMS2.forEach { addWildcard(it, "regidrago_regieleki") }
+        PokemonGroups.GEN8_REGIS.forEach { addWildcard(it, "regidrago_regieleki") }
 
         // Gen4 duos: Origin forms
         PokemonGroups.GEN4_DUO.forEach { name ->

@@ -14,7 +14,7 @@ object PokemonGroups {
     // ── Weather duo / Regis ──────────────────────────────────────────────────
     val GEN3_DUO = listOf("groudon", "kyogre")
     val REGI_GOLEMS = listOf("regirock", "regice", "registeel", "regigigas")
-    val REGI_GOLEMS2 = listOf("regidrago", "regieleki")
+    val GEN8_REGIS = listOf("regidrago", "regieleki")
     
     // ── Creation duo / Lake trio ─────────────────────────────────────────────
     val GEN4_DUO = listOf("dialga", "palkia")
